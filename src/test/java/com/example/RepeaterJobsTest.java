@@ -4,8 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.networking.RepeaterNetworkHandler.SetRepeaterDelayPayload;
 import java.io.*;
-import java.util.Arrays;
+import java.util.*;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import org.junit.jupiter.api.*;
@@ -59,12 +60,21 @@ class RepeaterJobsTest {
 	}
 
 	@Test
-	void screenEditsClampAndRestore() {
+	void screenEditsClampRestoreAndSendOnlyChanges() {
+		var receivers = PayloadTypeRegistry.serverboundPlay().receivers;
+		var applyDelay = receivers.get(SetRepeaterDelayPayload.TYPE);
+		List<Object> sent = new ArrayList<>();
+		receivers.put(SetRepeaterDelayPayload.TYPE, payload -> {
+			sent.add(payload);
+			applyDelay.accept(payload);
+		});
 		String clear = "; key 259; key 259; key 259; ";
 		play(PLACE + "use 0 1 0; click 240 125; click 150 125; click 150 125; scroll 1; click 200 125" + clear + "type 300; key 257");
 		assertTrue(play("show 0 1 0").endsWith("delay 255)"));
 		assertTrue(play("click 200 125" + clear + "click 10 10; click 200 125" + clear + "type -; key 257").contains("\"255\" at"));
 		assertTrue(play("click 200 125" + clear + "type 9; click 10 10; scroll -1; key 256; show 0 1 0").endsWith("delay 8)"));
+		receivers.put(SetRepeaterDelayPayload.TYPE, applyDelay);
+		assertEquals(6, sent.size());
 	}
 
 	@Test

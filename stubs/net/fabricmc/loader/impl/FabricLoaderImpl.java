@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: loads the mod once, calling RETURN mixin handlers in place of weaving.
+// Stand-in for Fabric Loader: loads the mod, calling RETURN mixin handlers in place of weaving.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;
@@ -14,10 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 
 public class FabricLoaderImpl {
 	private static final Map<String, List<Method>> RETURN_HANDLERS = new HashMap<>();
-	private static boolean loaded;
 	public static void load() {
-		if (loaded) return;
-		loaded = true;
 		try {
 			JsonObject mod = read("fabric.mod.json"), entrypoints = mod.getAsJsonObject("entrypoints");
 			for (JsonElement configName : mod.getAsJsonArray("mixins")) {

@@ -19,10 +19,10 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class Main {
+	static { FabricLoaderImpl.load(); }
 	public final Minecraft client = new Minecraft();
 	public final MinecraftServer server = client.getSingleplayerServer();
 	private final Level level = server.level;
-	public Main() { FabricLoaderImpl.load(); }
 	public static void main(String[] args) {
 		Main game = new Main();
 		new BufferedReader(new InputStreamReader(System.in)).lines().map(game::run).forEach(System.out::println);
