@@ -27,6 +27,7 @@ public class Level {
 	public int getControlInputSignal(BlockPos pos, Direction direction, boolean diodesOnly) {
 		return getBlockState(pos).getBlock() instanceof RepeaterBlock ? getDirectSignal(pos, direction) : 0;
 	}
+	// No block here reacts to its neighbours: custom repeaters read theirs each tick.
 	public void updateNeighborsAt(BlockPos pos, Block block) {}
 	public void tickBlockEntities() {
 		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
