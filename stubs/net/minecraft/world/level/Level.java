@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
-public class Level {
+public class Level implements LevelReader {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	public boolean isClientSide() { return false; }
@@ -27,7 +27,7 @@ public class Level {
 	public int getControlInputSignal(BlockPos pos, Direction direction, boolean diodesOnly) {
 		return getBlockState(pos).getBlock() instanceof RepeaterBlock ? getDirectSignal(pos, direction) : 0;
 	}
-	// No block here reacts to its neighbours: custom repeaters read theirs each tick.
+	// No block here reacts to neighbour updates.
 	public void updateNeighborsAt(BlockPos pos, Block block) {}
 	public void tickBlockEntities() {
 		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {

@@ -38,7 +38,7 @@ public class CustomRedstoneRepeater extends Block implements EntityBlock {
 	}
 
 	@Override
-	protected boolean canSurvive(BlockState state, Level level, BlockPos pos) {
+	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
 		return canSupportRigidBlock(level, pos.below());
 	}
 
@@ -55,12 +55,12 @@ public class CustomRedstoneRepeater extends Block implements EntityBlock {
 	}
 
 	@Override
-	protected int getSignal(BlockState state, Level level, BlockPos pos, Direction direction) {
+	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
 		return RepeaterLogic.outputSignal(state.getValue(POWERED), state.getValue(FACING), direction);
 	}
 
 	@Override
-	protected int getDirectSignal(BlockState state, Level level, BlockPos pos, Direction direction) {
+	protected int getDirectSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
 		return getSignal(state, level, pos, direction);
 	}
 

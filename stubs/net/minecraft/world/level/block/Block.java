@@ -19,5 +19,5 @@ public class Block extends BlockBehaviour {
 	protected void registerDefaultState(BlockState state) { defaultState = state; }
 	public BlockState defaultBlockState() { return defaultState; }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultState; }
-	public static boolean canSupportRigidBlock(Level level, BlockPos pos) { return level.getBlockState(pos).canOcclude(); }
+	public static boolean canSupportRigidBlock(BlockGetter level, BlockPos pos) { return level.getBlockState(pos).canOcclude(); }
 }

@@ -12,9 +12,9 @@ import net.minecraft.world.phys.*;
 public abstract class BlockBehaviour {
 	final Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
-	protected boolean canSurvive(BlockState state, Level level, BlockPos pos) { return true; }
-	protected int getSignal(BlockState state, Level level, BlockPos pos, Direction direction) { return 0; }
-	protected int getDirectSignal(BlockState state, Level level, BlockPos pos, Direction direction) { return 0; }
+	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
+	protected int getDirectSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
 	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 	public static class Properties {
 		boolean canOcclude = true;

@@ -13,7 +13,7 @@ import net.minecraft.world.phys.*;
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> getValues) {
 	public boolean is(Block block) { return getBlock == block; }
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
-		if (!getValues.containsKey(property)) throw new IllegalArgumentException("no property " + property.getName());
+		if (!getValues.containsKey(property)) throw new IllegalArgumentException(property.getName());
 		return (T) getValues.get(property);
 	}
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
@@ -23,8 +23,8 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> getValu
 		return new BlockState(getBlock, values);
 	}
 	public boolean canOcclude() { return ((BlockBehaviour) getBlock).properties.canOcclude; }
-	public boolean canSurvive(Level level, BlockPos pos) { return getBlock.canSurvive(this, level, pos); }
-	public int getSignal(Level level, BlockPos pos, Direction direction) { return getBlock.getSignal(this, level, pos, direction); }
-	public int getDirectSignal(Level level, BlockPos pos, Direction direction) { return getBlock.getDirectSignal(this, level, pos, direction); }
+	public boolean canSurvive(LevelReader level, BlockPos pos) { return getBlock.canSurvive(this, level, pos); }
+	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) { return getBlock.getSignal(this, level, pos, direction); }
+	public int getDirectSignal(BlockGetter level, BlockPos pos, Direction direction) { return getBlock.getDirectSignal(this, level, pos, direction); }
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return getBlock.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
 }
