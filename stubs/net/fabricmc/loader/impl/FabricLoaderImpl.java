@@ -34,8 +34,8 @@ public class FabricLoaderImpl {
 					}
 				}
 			}
-			for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main.getAsString())).onInitialize();
-			for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(client.getAsString())).onInitializeClient();
+			for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(Class.forName(main.getAsString()))).onInitialize();
+			for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(Class.forName(client.getAsString()))).onInitializeClient();
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -44,7 +44,7 @@ public class FabricLoaderImpl {
 		for (Method handler : RETURN_HANDLERS.getOrDefault(target.getName() + "." + method, List.of())) {
 			var callback = new CallbackInfoReturnable<>(method, handler.getAnnotation(Inject.class).cancellable(), value);
 			try {
-				handler.invoke(create(handler.getDeclaringClass().getName()), argument, callback);
+				handler.invoke(create(handler.getDeclaringClass()), argument, callback);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
@@ -52,6 +52,6 @@ public class FabricLoaderImpl {
 		}
 		return value;
 	}
-	private static Object create(String className) throws ReflectiveOperationException { return Class.forName(className).getConstructor().newInstance(); }
+	private static Object create(Class<?> type) throws ReflectiveOperationException { return type.getConstructor().newInstance(); }
 	private static JsonObject read(String resource) { return JsonParser.parseReader(new InputStreamReader(FabricLoaderImpl.class.getClassLoader().getResourceAsStream(resource))).getAsJsonObject(); }
 }
