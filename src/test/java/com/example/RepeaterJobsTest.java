@@ -91,5 +91,7 @@ class RepeaterJobsTest {
 	void overlayFollowsTheCrosshair() {
 		assertEquals("overlay: \"Delay: 1 ticks\"", play(PLACE + "look 0 1 0; tick; overlay"));
 		assertEquals("overlay: \"\"", play("look 0 1 0; tick; look; tick; overlay"));
+		game.client.gui.setOverlayMessage(net.minecraft.network.chat.Component.literal("Now playing"), false);
+		assertEquals("overlay: \"Now playing\"", play("tick; overlay"));
 	}
 }

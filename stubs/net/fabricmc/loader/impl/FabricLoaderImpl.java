@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: loads the mod, calling RETURN mixin handlers in place of weaving.
+// Stand-in for Fabric Loader: calls RETURN mixin handlers in place of weaving.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;

@@ -44,14 +44,8 @@ public class Main {
 					level.setBlock(pos, state, 3);
 				}
 				case "use4" -> { return level.getBlockState(pos).useWithoutItem(level, server.player, new BlockHitResult(pos)) + "\n" + screen(); }
-				case "look1", "look4" -> {
-					client.hitResult = pos == null ? null : new BlockHitResult(pos);
-					return "looking at " + (pos == null ? "nothing" : pos);
-				}
-				case "tp4" -> {
-					server.player.teleportTo(pos.x(), pos.y(), pos.z());
-					return "player at " + pos;
-				}
+				case "look1", "look4" -> client.hitResult = pos == null ? null : new BlockHitResult(pos);
+				case "tp4" -> server.player.teleportTo(pos.x(), pos.y(), pos.z());
 				case "tick1", "tick2" -> {
 					int ticks = words.length > 1 ? parseInt(words[1]) : 1;
 					for (int tick = 0; tick < ticks; tick++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, which the client shares with the server.
+// Stand-in for Minecraft; client and server share one Level.
 package net.minecraft.world.level;
 
 import java.util.*;

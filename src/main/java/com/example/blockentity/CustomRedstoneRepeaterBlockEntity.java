@@ -33,10 +33,10 @@ public class CustomRedstoneRepeaterBlockEntity extends BlockEntity {
     }
 
     public void tick(Level level, BlockPos pos, BlockState state) {
+        delay = state.getValue(CustomRedstoneRepeater.DELAY);
         // Only the server advances the timer and changes POWERED.
         if (level.isClientSide()) return;
 
-        delay = state.getValue(CustomRedstoneRepeater.DELAY);
         Direction facing = state.getValue(CustomRedstoneRepeater.FACING);
 
         int inputSignal = RepeaterLogic.inputSignal(level, pos, facing);

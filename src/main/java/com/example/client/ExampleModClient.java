@@ -16,6 +16,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 
 public class ExampleModClient implements ClientModInitializer {
+    private boolean showingDelay;
+
     @Override
     public void onInitializeClient() {
         ClientPlayNetworking.registerGlobalReceiver(
@@ -26,7 +28,7 @@ public class ExampleModClient implements ClientModInitializer {
         );
 
         // This runs every client tick. Whenever the crosshair is not on a repeater, the overlay
-        // message is replaced with an empty one.
+        // message it showed is replaced with an empty one.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Both are null before a world is joined.
             if (client.player == null || client.level == null) {
@@ -35,13 +37,15 @@ public class ExampleModClient implements ClientModInitializer {
 
             HitResult hit = client.hitResult;
             if (!(hit instanceof BlockHitResult hitResult)) {
-                client.gui.setOverlayMessage(Component.empty(), false);
+                if (showingDelay) client.gui.setOverlayMessage(Component.empty(), false);
+                showingDelay = false;
                 return;
             }
 
             BlockState state = client.level.getBlockState(hitResult.getBlockPos());
             if (state.getBlock() != ExampleMod.CUSTOM_REPEATER) {
-                client.gui.setOverlayMessage(Component.empty(), false);
+                if (showingDelay) client.gui.setOverlayMessage(Component.empty(), false);
+                showingDelay = false;
                 return;
             }
 
@@ -54,6 +58,7 @@ public class ExampleModClient implements ClientModInitializer {
             }
 
             client.gui.setOverlayMessage(Component.literal("Delay: " + delay + " ticks"), false);
+            showingDelay = true;
         });
     }
 }

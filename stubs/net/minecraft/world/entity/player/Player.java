@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: it reaches blocks whose centre is within 4.5 blocks plus a buffer.
+// Stand-in for Minecraft: reach is measured to the block's centre.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla RepeaterBlock, which is only placed here.
+// Stand-in for Minecraft; this repeater is only placed.
 package net.minecraft.world.level.block;
 
 import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;

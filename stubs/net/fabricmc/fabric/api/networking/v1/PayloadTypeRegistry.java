@@ -15,7 +15,7 @@ public class PayloadTypeRegistry {
 	public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
 	public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { codecs.put(type, codec); }
 	public void send(CustomPacketPayload payload) {
-		var codec = (StreamCodec<RegistryFriendlyByteBuf, Object>) Objects.requireNonNull(codecs.get(payload.type()), "payload type");
+		var codec = (StreamCodec<RegistryFriendlyByteBuf, Object>) Objects.requireNonNull(codecs.get(payload.type()));
 		var buffer = new RegistryFriendlyByteBuf();
 		codec.encode(buffer, payload);
 		receivers.getOrDefault(payload.type(), received -> {}).accept(codec.decode(buffer));

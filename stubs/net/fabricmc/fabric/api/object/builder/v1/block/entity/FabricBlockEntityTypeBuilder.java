@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder; nothing here needs the factory.
+// Stand-in for Fabric API; nothing here needs the factory.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import java.util.function.*;
