@@ -40,7 +40,7 @@ public class CustomRedstoneRepeaterBlockEntity extends BlockEntity {
         Direction facing = state.getValue(CustomRedstoneRepeater.FACING);
 
         int inputSignal = RepeaterLogic.inputSignal(level, pos, facing);
-        boolean inputPoweredNow = RepeaterLogic.isInputPowered(inputSignal);
+        boolean desiredPowered = RepeaterLogic.isInputPowered(inputSignal);
         boolean lockedNow = RepeaterLogic.isLocked(level, pos, facing);
 
         // The LOCKED property is written before the locked early return, so the state follows the
@@ -59,7 +59,6 @@ public class CustomRedstoneRepeaterBlockEntity extends BlockEntity {
         }
 
         boolean currentlyPowered = state.getValue(CustomRedstoneRepeater.POWERED);
-        boolean desiredPowered = inputPoweredNow;
 
         if (desiredPowered == currentlyPowered) {
             transitionCounter = 0;

@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 
 public class ExampleModClient implements ClientModInitializer {
     private boolean showingDelay;
@@ -35,8 +34,7 @@ public class ExampleModClient implements ClientModInitializer {
                 return;
             }
 
-            HitResult hit = client.hitResult;
-            if (!(hit instanceof BlockHitResult hitResult)) {
+            if (!(client.hitResult instanceof BlockHitResult hitResult)) {
                 if (showingDelay) client.gui.setOverlayMessage(Component.empty(), false);
                 showingDelay = false;
                 return;
