@@ -77,7 +77,7 @@ public class CustomRedstoneRepeaterScreen extends Screen {
         if (wasFocused && (this.delayInput == null || !this.delayInput.isFocused())) {
             commitTypedDelay();
         }
-        return handled || false;
+        return handled;
     }
 
     @Override
