@@ -29,7 +29,7 @@ public class ExampleMod implements ModInitializer {
     public static final ResourceKey<Item> CUSTOM_REPEATER_ITEM_KEY = ResourceKey.create(Registries.ITEM, CUSTOM_REPEATER_ID);
 
     /**
-     * The block's id key must match the id it is registered under on line 43; both come from
+     * The block's id key must match the id it is registered under in onInitialize; both come from
      * CUSTOM_REPEATER_ID.
      */
     public static final Block CUSTOM_REPEATER = new CustomRedstoneRepeater(
@@ -41,7 +41,7 @@ public class ExampleMod implements ModInitializer {
 
     /**
      * Stays null until onInitialize runs. The block entity constructor reads it, so no repeater
-     * block entity can be created before line 47 has run.
+     * block entity can be created before onInitialize has run.
      */
     public static BlockEntityType<CustomRedstoneRepeaterBlockEntity> CUSTOM_REPEATER_BLOCK_ENTITY_TYPE;
 
