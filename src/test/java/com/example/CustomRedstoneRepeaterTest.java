@@ -11,8 +11,8 @@ import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import org.junit.jupiter.api.*;
 
-/** Each job played by typed commands in the started game. */
-class RepeaterJobsTest {
+/** Each use of the repeater played by typed commands in the started game. */
+class CustomRedstoneRepeaterTest {
 	private static final String PLACE = "stone 0 0 0; place 0 1 0 north; ";
 	private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 	private final Main game = new Main();
